@@ -1,0 +1,23 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
+
+public class VertxCoreProcessor$createVertxThreadFactory_1222111958 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxCoreProcessor.createVertxThreadFactory");
+        deploy_0(context, new Object[1]);
+    }
+
+    /**
+     * Publishes the Vert.x thread factory as "proxykey44", which the executor setup task reads.
+     */
+    public void deploy_0(StartupContext context, Object[] array) {
+        array[0] = new VertxCoreRecorder();
+        Object recorder = array[0];
+        context.putValue("proxykey44", ((VertxCoreRecorder) recorder).createThreadFactory());
+    }
+}
