@@ -38,6 +38,15 @@ public class UndertowBuildStep$boot_1508904132 implements StartupTask {
         o[0] = new UndertowDeploymentRecorder();
         // The result is stored as "proxykey169" for later tasks. If an earlier task has not stored
         // "proxykey53" or "proxykey167", getValue hands a null into startUndertow.
+        try {
         context.putValue("proxykey169", ((UndertowDeploymentRecorder)o[0]).startUndertow((ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), (ExecutorService)context.getValue("proxykey53"), (DeploymentManager)context.getValue("proxykey167"), (List)o[2], (HttpConfiguration)o[3], (ServletRuntimeConfig)o[4]));
+        } catch (Throwable $ex) {
+            throw rethrow($ex);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable $ex) throws T {
+        throw (T)$ex;
     }
 }

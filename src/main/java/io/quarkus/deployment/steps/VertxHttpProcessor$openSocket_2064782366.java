@@ -43,9 +43,18 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         Object supplier = context.getValue("proxykey40");
         Object list = array[4];
         Object thirdFlag = false;
-        ((VertxHttpRecorder) array[0]).startServer((Supplier) vertx, (ShutdownContext) shutdownContext,
-                (HttpBuildTimeConfig) buildTimeConfig,
-                (HttpConfiguration) httpConfiguration, (LaunchMode) launchMode, (Boolean) firstFlag,
-                (Boolean) secondFlag, (Supplier) supplier, (List) list, (Boolean) thirdFlag);
+        try {
+            ((VertxHttpRecorder) array[0]).startServer((Supplier) vertx, (ShutdownContext) shutdownContext,
+                    (HttpBuildTimeConfig) buildTimeConfig,
+                    (HttpConfiguration) httpConfiguration, (LaunchMode) launchMode, (Boolean) firstFlag,
+                    (Boolean) secondFlag, (Supplier) supplier, (List) list, (Boolean) thirdFlag);
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -52,12 +52,12 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return intercept(this,
                 cloneMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Long getVersion() {
-        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Long) intercept(this,
                 getVersionMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -66,12 +66,12 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
      * not break the unboxing below.
      */
     public boolean equals(Object other) {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return ((Boolean) intercept(this,
                 equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (String) intercept(this,
                 toStringMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -79,32 +79,32 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
      * The 0 is the fallback result, for the same reason as in equals.
      */
     public int hashCode() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return ((Integer) intercept(this,
                 hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public Long getId() {
-        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Long) intercept(this,
                 getIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Integer getTenantId() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Integer) intercept(this,
                 getTenantIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public void setTenantId(Integer tenantId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setTenantIdMethod, new Object[]{tenantId}, (Method) null, this.$$_hibernate_interceptor);
     }
 
     public void setVersion(Long version) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setVersionMethod, new Object[]{version}, (Method) null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setIdMethod, new Object[]{id}, (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -112,12 +112,12 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
      * Serialization calls this to write a replacement object instead of the proxy itself.
      */
     public Object writeReplace() {
-        return (ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (intercept(this,
                 writeReplaceMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor));
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) intercept(this,
                 getHibernateLazyInitializerMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -145,6 +145,18 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
 
     public AbstractPersistable$HibernateProxy$cOEXhk6O(Integer tenantId) {
         super(tenantId);
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable; the calls above pass it on unchanged through
+    // rethrow.
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue,
+            ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        }
+        catch (Throwable e) {
+            throw rethrow(e);
+        }
     }
 
     // Rethrows any throwable unchanged, without declaring it.

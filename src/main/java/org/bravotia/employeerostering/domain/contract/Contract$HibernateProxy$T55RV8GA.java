@@ -77,12 +77,12 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
     }
 
     protected Object clone() throws CloneNotSupportedException {
-        return ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return intercept(this,
                 cloneMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Long getVersion() {
-        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Long) intercept(this,
                 getVersionMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -91,7 +91,7 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      * null.
      */
     public boolean equals(Object other) {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return ((Boolean) intercept(this,
                 equalsMethod, new Object[]{other}, false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
@@ -99,32 +99,32 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      * The 0 argument is the fallback result, so the Integer unboxing does not meet null.
      */
     public int hashCode() {
-        return ((Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return ((Integer) intercept(this,
                 hashCodeMethod, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     public Long getId() {
-        return (Long) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Long) intercept(this,
                 getIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Integer getTenantId() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Integer) intercept(this,
                 getTenantIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public void setTenantId(Integer tenantId) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setTenantIdMethod, new Object[]{tenantId}, (Method) null, this.$$_hibernate_interceptor);
     }
 
     public void setVersion(Long version) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setVersionMethod, new Object[]{version}, (Method) null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setIdMethod, new Object[]{id}, (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -132,12 +132,12 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      * The false argument is the fallback result, so a null Boolean is not unboxed.
      */
     public boolean isValid() {
-        return ((Boolean) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return ((Boolean) intercept(this,
                 isValidMethod, new Object[0], false, this.$$_hibernate_interceptor)).booleanValue();
     }
 
     public String toString() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (String) intercept(this,
                 toStringMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -146,32 +146,32 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      * stays null.
      */
     public String getName() {
-        return (String) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (String) intercept(this,
                 getNameMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setNameMethod, new Object[]{name}, (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerYear() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Integer) intercept(this,
                 getMaximumMinutesPerYearMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerMonth() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Integer) intercept(this,
                 getMaximumMinutesPerMonthMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerWeek() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Integer) intercept(this,
                 getMaximumMinutesPerWeekMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerDay() {
-        return (Integer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (Integer) intercept(this,
                 getMaximumMinutesPerDayMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -180,25 +180,25 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      * same order as the parameter list.
      */
     public void setMaximumMinutesPerDay(Integer maximumMinutesPerDay) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setMaximumMinutesPerDayMethod, new Object[]{maximumMinutesPerDay}, (Method) null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setMaximumMinutesPerWeek(Integer maximumMinutesPerWeek) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setMaximumMinutesPerWeekMethod, new Object[]{maximumMinutesPerWeek}, (Method) null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setMaximumMinutesPerMonth(Integer maximumMinutesPerMonth) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setMaximumMinutesPerMonthMethod, new Object[]{maximumMinutesPerMonth}, (Method) null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setMaximumMinutesPerYear(Integer maximumMinutesPerYear) {
-        ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        intercept(this,
                 setMaximumMinutesPerYearMethod, new Object[]{maximumMinutesPerYear}, (Method) null,
                 this.$$_hibernate_interceptor);
     }
@@ -207,12 +207,12 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      * Serialization calls this to write a replacement object instead of the proxy.
      */
     public Object writeReplace() {
-        return (ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (intercept(this,
                 writeReplaceMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor));
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept(this,
+        return (LazyInitializer) intercept(this,
                 getHibernateLazyInitializerMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
     }
 
@@ -238,6 +238,18 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
     }
 
     public Contract$HibernateProxy$T55RV8GA() {
+    }
+
+    // InterceptorDispatcher.intercept declares Throwable; the calls above pass it on unchanged through
+    // rethrow.
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue,
+            ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        }
+        catch (Throwable e) {
+            throw rethrow(e);
+        }
     }
 
     // Rethrows any throwable unchanged, without declaring it.
