@@ -43,12 +43,7 @@ public class RosterController {
     @GET
     @Path("/")
     public Roster getRoster(@PathParam("tenantId") Integer tenantId) {
-        Roster roster = inTransaction(session -> {
-            List<Employee> employees = list(session, Employee.class, tenantId);
-            employees.forEach(employee -> Hibernate.initialize(employee.getContract()));
-            return new Roster(tenantId, list(session, Spot.class, tenantId), employees,
-                    list(session, Shift.class, tenantId));
-        });
+        Roster roster = load(tenantId);
         SCORE_MANAGER.updateScore(roster);
         return roster;
     }
@@ -60,7 +55,7 @@ public class RosterController {
     @POST
     @Path("/solve")
     public Roster solve(@PathParam("tenantId") Integer tenantId) throws InterruptedException, ExecutionException {
-        Roster solved = SOLVER_MANAGER.solve(tenantId, getRoster(tenantId)).getFinalBestSolution();
+        Roster solved = SOLVER_MANAGER.solve(tenantId, load(tenantId)).getFinalBestSolution();
         inTransaction(session -> {
             for (Shift shift : solved.getShiftList()) {
                 session.get(Shift.class, shift.getId()).setEmployee(shift.getEmployee() == null ? null
@@ -69,5 +64,14 @@ public class RosterController {
             return null;
         });
         return getRoster(tenantId);
+    }
+
+    private static Roster load(Integer tenantId) {
+        return inTransaction(session -> {
+            List<Employee> employees = list(session, Employee.class, tenantId);
+            employees.forEach(employee -> Hibernate.initialize(employee.getContract()));
+            return new Roster(tenantId, list(session, Spot.class, tenantId), employees,
+                    list(session, Shift.class, tenantId));
+        });
     }
 }
