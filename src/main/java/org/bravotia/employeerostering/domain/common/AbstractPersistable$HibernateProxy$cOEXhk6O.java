@@ -53,12 +53,12 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
 
     protected Object clone() throws CloneNotSupportedException {
         return intercept(this,
-                cloneMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Long getVersion() {
         return (Long) intercept(this,
-                getVersionMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getVersionMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -72,7 +72,7 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
 
     public String toString() {
         return (String) intercept(this,
-                toStringMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -85,40 +85,40 @@ public class AbstractPersistable$HibernateProxy$cOEXhk6O extends AbstractPersist
 
     public Long getId() {
         return (Long) intercept(this,
-                getIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Integer getTenantId() {
         return (Integer) intercept(this,
-                getTenantIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getTenantIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setTenantId(Integer tenantId) {
         intercept(this,
-                setTenantIdMethod, new Object[]{tenantId}, (Method) null, this.$$_hibernate_interceptor);
+                setTenantIdMethod, new Object[]{tenantId}, null, this.$$_hibernate_interceptor);
     }
 
     public void setVersion(Long version) {
         intercept(this,
-                setVersionMethod, new Object[]{version}, (Method) null, this.$$_hibernate_interceptor);
+                setVersionMethod, new Object[]{version}, null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
         intercept(this,
-                setIdMethod, new Object[]{id}, (Method) null, this.$$_hibernate_interceptor);
+                setIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
     }
 
     /**
      * Serialization calls this to write a replacement object instead of the proxy itself.
      */
     public Object writeReplace() {
-        return (intercept(this,
-                writeReplaceMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor));
+        return intercept(this,
+                writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
         return (LazyInitializer) intercept(this,
-                getHibernateLazyInitializerMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**

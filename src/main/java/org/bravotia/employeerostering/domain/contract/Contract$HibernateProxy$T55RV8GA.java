@@ -78,12 +78,12 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
 
     protected Object clone() throws CloneNotSupportedException {
         return intercept(this,
-                cloneMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                cloneMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Long getVersion() {
         return (Long) intercept(this,
-                getVersionMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getVersionMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -105,27 +105,27 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
 
     public Long getId() {
         return (Long) intercept(this,
-                getIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Integer getTenantId() {
         return (Integer) intercept(this,
-                getTenantIdMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getTenantIdMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setTenantId(Integer tenantId) {
         intercept(this,
-                setTenantIdMethod, new Object[]{tenantId}, (Method) null, this.$$_hibernate_interceptor);
+                setTenantIdMethod, new Object[]{tenantId}, null, this.$$_hibernate_interceptor);
     }
 
     public void setVersion(Long version) {
         intercept(this,
-                setVersionMethod, new Object[]{version}, (Method) null, this.$$_hibernate_interceptor);
+                setVersionMethod, new Object[]{version}, null, this.$$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
         intercept(this,
-                setIdMethod, new Object[]{id}, (Method) null, this.$$_hibernate_interceptor);
+                setIdMethod, new Object[]{id}, null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -138,7 +138,7 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
 
     public String toString() {
         return (String) intercept(this,
-                toStringMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                toStringMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -147,32 +147,32 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      */
     public String getName() {
         return (String) intercept(this,
-                getNameMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getNameMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void setName(String name) {
         intercept(this,
-                setNameMethod, new Object[]{name}, (Method) null, this.$$_hibernate_interceptor);
+                setNameMethod, new Object[]{name}, null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerYear() {
         return (Integer) intercept(this,
-                getMaximumMinutesPerYearMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getMaximumMinutesPerYearMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerMonth() {
         return (Integer) intercept(this,
-                getMaximumMinutesPerMonthMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getMaximumMinutesPerMonthMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerWeek() {
         return (Integer) intercept(this,
-                getMaximumMinutesPerWeekMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getMaximumMinutesPerWeekMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public Integer getMaximumMinutesPerDay() {
         return (Integer) intercept(this,
-                getMaximumMinutesPerDayMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getMaximumMinutesPerDayMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
@@ -181,25 +181,25 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      */
     public void setMaximumMinutesPerDay(Integer maximumMinutesPerDay) {
         intercept(this,
-                setMaximumMinutesPerDayMethod, new Object[]{maximumMinutesPerDay}, (Method) null,
+                setMaximumMinutesPerDayMethod, new Object[]{maximumMinutesPerDay}, null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setMaximumMinutesPerWeek(Integer maximumMinutesPerWeek) {
         intercept(this,
-                setMaximumMinutesPerWeekMethod, new Object[]{maximumMinutesPerWeek}, (Method) null,
+                setMaximumMinutesPerWeekMethod, new Object[]{maximumMinutesPerWeek}, null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setMaximumMinutesPerMonth(Integer maximumMinutesPerMonth) {
         intercept(this,
-                setMaximumMinutesPerMonthMethod, new Object[]{maximumMinutesPerMonth}, (Method) null,
+                setMaximumMinutesPerMonthMethod, new Object[]{maximumMinutesPerMonth}, null,
                 this.$$_hibernate_interceptor);
     }
 
     public void setMaximumMinutesPerYear(Integer maximumMinutesPerYear) {
         intercept(this,
-                setMaximumMinutesPerYearMethod, new Object[]{maximumMinutesPerYear}, (Method) null,
+                setMaximumMinutesPerYearMethod, new Object[]{maximumMinutesPerYear}, null,
                 this.$$_hibernate_interceptor);
     }
 
@@ -207,13 +207,13 @@ public class Contract$HibernateProxy$T55RV8GA extends Contract implements Hibern
      * Serialization calls this to write a replacement object instead of the proxy.
      */
     public Object writeReplace() {
-        return (intercept(this,
-                writeReplaceMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor));
+        return intercept(this,
+                writeReplaceMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
         return (LazyInitializer) intercept(this,
-                getHibernateLazyInitializerMethod, new Object[0], (Method) null, this.$$_hibernate_interceptor);
+                getHibernateLazyInitializerMethod, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     /**
