@@ -253,14 +253,14 @@ public class UndertowBuildStep$build_649634386 implements StartupTask {
         o[0] = new UndertowDeploymentRecorder();
         // Both the context path and the default servlet mapping are "/". Launch mode is fixed to
         // NORMAL. The result is a RuntimeValue stored as "proxykey160".
-        context.putValue("proxykey160", ((UndertowDeploymentRecorder)o[0]).createDeployment("test", (Set<String>)o[2], (Set<String>)o[4], LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), "/", "/", "UTF-8", null, null, (Boolean)true, null));
+        context.putValue("proxykey160", ((UndertowDeploymentRecorder)o[0]).createDeployment("test", (Set<String>)o[2], (Set<String>)o[4], LaunchMode.valueOf("NORMAL"), (ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"), "/", "/", "UTF-8", null, null, true, null));
         // The WebConfig filter is loaded through the thread context class loader and initialised
         // with it. If that class is missing, the whole task fails through rethrow. The filter is
         // registered under its own class name, and that same name is used for its URL mapping just
         // below.
-        context.putValue("proxykey162", ((UndertowDeploymentRecorder)o[0]).registerFilter((RuntimeValue)context.getValue("proxykey160"), "org.bravotia.employeerostering.standalone.WebConfig", Class.forName("org.bravotia.employeerostering.standalone.WebConfig", true, Thread.currentThread().getContextClassLoader()), (Boolean)false, (BeanContainer)context.getValue("proxykey153"), null));
+        context.putValue("proxykey162", ((UndertowDeploymentRecorder)o[0]).registerFilter((RuntimeValue)context.getValue("proxykey160"), "org.bravotia.employeerostering.standalone.WebConfig", Class.forName("org.bravotia.employeerostering.standalone.WebConfig", true, Thread.currentThread().getContextClassLoader()), false, (BeanContainer)context.getValue("proxykey153"), null));
         ((UndertowDeploymentRecorder)o[0]).addFilterURLMapping((RuntimeValue)context.getValue("proxykey160"), "org.bravotia.employeerostering.standalone.WebConfig", "/*", DispatcherType.valueOf("REQUEST"));
-        context.putValue("proxykey164", ((UndertowDeploymentRecorder)o[0]).registerFilter((RuntimeValue)context.getValue("proxykey160"), "javax.ws.rs.core.Application", Class.forName("io.quarkus.resteasy.runtime.ResteasyFilter", true, Thread.currentThread().getContextClassLoader()), (Boolean)true, (BeanContainer)context.getValue("proxykey153"), null));
+        context.putValue("proxykey164", ((UndertowDeploymentRecorder)o[0]).registerFilter((RuntimeValue)context.getValue("proxykey160"), "javax.ws.rs.core.Application", Class.forName("io.quarkus.resteasy.runtime.ResteasyFilter", true, Thread.currentThread().getContextClassLoader()), true, (BeanContainer)context.getValue("proxykey153"), null));
         ((UndertowDeploymentRecorder)o[0]).addFilterServletNameMapping((RuntimeValue)context.getValue("proxykey160"), "javax.ws.rs.core.Application", "default", DispatcherType.valueOf("REQUEST"));
         ((UndertowDeploymentRecorder)o[0]).addFilterServletNameMapping((RuntimeValue)context.getValue("proxykey160"), "javax.ws.rs.core.Application", "default", DispatcherType.valueOf("FORWARD"));
         ((UndertowDeploymentRecorder)o[0]).addFilterServletNameMapping((RuntimeValue)context.getValue("proxykey160"), "javax.ws.rs.core.Application", "default", DispatcherType.valueOf("INCLUDE"));

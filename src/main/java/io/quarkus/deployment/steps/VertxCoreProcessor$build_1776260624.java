@@ -27,20 +27,20 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] array) {
         array[1] = Config.VertxConfiguration;
         array[2] = new ArrayList();
-        // The same empty list sits in two slots; both slots refer to one list.
+        // The same empty list of Vert.x option customizers sits in two slots.
         array[3] = array[2];
         array[0] = new VertxCoreRecorder();
         Object vertxConfig = array[1];
         Object launchMode = LaunchMode.valueOf("NORMAL");
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        Object list = array[3];
+        Object customizers = array[3];
         // Needs the executor from the thread pool task, so it depends on "proxykey53" being set
         // first.
         Object executor = context.getValue("proxykey53");
         Object recorder = array[0];
         context.putValue("proxykey59",
                 ((VertxCoreRecorder) recorder).configureVertx((VertxConfiguration) vertxConfig,
-                        (LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) list,
+                        (LaunchMode) launchMode, (ShutdownContext) shutdownContext, (List) customizers,
                         (ExecutorService) executor));
         // These suppliers are read later by the runtime synthetic beans task as EventLoopGroup
         // beans.

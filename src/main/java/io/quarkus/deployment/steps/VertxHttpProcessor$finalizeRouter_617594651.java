@@ -47,18 +47,17 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
                 (RuntimeValue) frameworkRouter, "/q/");
         array[1] = new HandlerConsumer();
         Object handlerConsumer = array[1];
-        Object consumerHandler = context.getValue("proxykey169");
-        ((HandlerConsumer) handlerConsumer).setHandler((Handler) consumerHandler);
+        Object undertowHandler = context.getValue("proxykey169");
+        ((HandlerConsumer) handlerConsumer).setHandler((Handler) undertowHandler);
         array[2] = handlerConsumer;
         // The filter list holds exactly one filter, so capacity 1 is enough.
         array[5] = new ArrayList(1);
         array[3] = new Filters.SimpleFilter();
         Object filter = array[3];
-        Object filterHandler = context.getValue("proxykey38");
-        ((Filters.SimpleFilter) filter).setHandler((Handler) filterHandler);
-        // The filter from "proxykey38" runs with priority 300.
-        Object priority = 300;
-        ((Filters.SimpleFilter) filter).setPriority((Integer) priority);
+        Object corsHandler = context.getValue("proxykey38");
+        ((Filters.SimpleFilter) filter).setHandler((Handler) corsHandler);
+        // The CORS filter from "proxykey38" runs with priority 300.
+        ((Filters.SimpleFilter) filter).setPriority(300);
         array[4] = filter;
         Object filters = array[5];
         Object filterEntry = array[4];
@@ -79,9 +78,8 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         // router task.
         Object httpRouter = context.getValue("proxykey171");
         Object launchMode = LaunchMode.valueOf("NORMAL");
-        // Fixed false flag and null argument are passed as-is to finalizeRouter along with "/" as
-        // the root path.
-        boolean flag = false;
+        // No body handler is required or passed, and "/" is the root path.
+        boolean requireBodyHandler = false;
         Object httpConfiguration = array[9];
         Object gracefulShutdownFilter = context.getValue("proxykey174");
         Object shutdownConfig = array[10];
@@ -89,7 +87,7 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
         ((VertxHttpRecorder) recorder).finalizeRouter((BeanContainer) beanContainer,
                 (Consumer) defaultRouteHandler, (List) filterList, (Supplier) vertx,
                 (LiveReloadConfig) liveReloadConfig, (Optional) emptyOptional, (RuntimeValue) httpRouter,
-                "/", (LaunchMode) launchMode, (Boolean) flag, null,
+                "/", (LaunchMode) launchMode, requireBodyHandler, null,
                 (HttpConfiguration) httpConfiguration,
                 (GracefulShutdownFilter) gracefulShutdownFilter,
                 (ShutdownConfig) shutdownConfig, (Executor) executor);

@@ -22,13 +22,14 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     }
 
     /**
-     * Starts the HTTP server using Vert.x ("proxykey59") and the supplier under "proxykey40"; it
-     * must run after both are published.
+     * Starts the HTTP server using Vert.x ("proxykey59") and the I/O thread count under
+     * "proxykey40"; it must run after both are published.
      */
     public void deploy_0(StartupContext context, Object[] array) {
         array[1] = Config.HttpBuildTimeConfig;
         array[2] = Config.HttpConfiguration_2;
-        // The same empty list sits in two slots and is passed to startServer as its list argument.
+        // The same empty list sits in two slots and is passed to startServer as the WebSocket
+        // sub-protocols.
         array[3] = new ArrayList();
         array[4] = array[3];
         array[0] = new VertxHttpRecorder();
@@ -37,17 +38,18 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         Object buildTimeConfig = array[1];
         Object httpConfiguration = array[2];
         Object launchMode = LaunchMode.valueOf("NORMAL");
-        // The three Boolean flags are fixed values passed in this order: false, true, false.
-        Object firstFlag = false;
-        Object secondFlag = true;
-        Object supplier = context.getValue("proxykey40");
-        Object list = array[4];
-        Object thirdFlag = false;
+        // The three flags are fixed: no virtual server, a real socket, not an auxiliary application.
+        boolean startVirtual = false;
+        boolean startSocket = true;
+        Object ioThreads = context.getValue("proxykey40");
+        Object websocketSubProtocols = array[4];
+        boolean auxiliaryApplication = false;
         try {
             ((VertxHttpRecorder) array[0]).startServer((Supplier) vertx, (ShutdownContext) shutdownContext,
                     (HttpBuildTimeConfig) buildTimeConfig,
-                    (HttpConfiguration) httpConfiguration, (LaunchMode) launchMode, (Boolean) firstFlag,
-                    (Boolean) secondFlag, (Supplier) supplier, (List) list, (Boolean) thirdFlag);
+                    (HttpConfiguration) httpConfiguration, (LaunchMode) launchMode, startVirtual,
+                    startSocket, (Supplier) ioThreads, (List) websocketSubProtocols,
+                    auxiliaryApplication);
         } catch (Throwable e) {
             throw rethrow(e);
         }
